@@ -1,0 +1,20 @@
+package com.jalnomex.drugs.feature.search.ui
+
+import U3.l_2
+import foreign.ForeignDrugItem
+
+/** Maps a lazy list index to the key of the item at that index. */
+class ForeignItemsKey(
+  private val key: l_2,
+  private val items: List<ForeignDrugItem>,
+) : l_2 {
+  /**
+   * A null or non-Number index throws here, and a fractional index is truncated.
+   */
+  override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+
+  /**
+   * The index must be below items.size, or this throws IndexOutOfBoundsException.
+   */
+  fun invoke(index: Int): Any? = key.invoke(items[index])
+}

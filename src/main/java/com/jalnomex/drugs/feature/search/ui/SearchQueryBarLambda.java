@@ -1,0 +1,38 @@
+package com.jalnomex.drugs.feature.search.ui;
+
+import query.SearchQueryType;
+
+import keyboard.KeyboardController;
+
+import focus.FocusManager;
+
+import functions.Function0;
+import functions.QueryState;
+
+import async.CoroutineScope;
+
+/**
+ * This captures what the query bar needs, so that a no-argument callback can run the search later.
+ */
+public final class SearchQueryBarLambda implements Function0 {
+    public final QueryState queryState;
+    public final SearchQueryType searchQueryType;
+    public final CoroutineScope coroutineScope;
+    public final KeyboardController keyboardController;
+    public final FocusManager focusManager;
+
+    public SearchQueryBarLambda(QueryState queryState, SearchQueryType searchQueryType, CoroutineScope coroutineScope, KeyboardController keyboardController, FocusManager focusManager) {
+        this.queryState = queryState;
+        this.searchQueryType = searchQueryType;
+        this.coroutineScope = coroutineScope;
+        this.keyboardController = keyboardController;
+        this.focusManager = focusManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The fields are fixed at construction, so every invocation submits with the same state,
+        // scope, keyboard and focus objects. It returns whatever submitSearch returns.
+        return SearchScreenKt$SearchQueryBar$4.submitSearch(this.queryState, this.searchQueryType, this.coroutineScope, this.keyboardController, this.focusManager);
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalnomex.drugs.feature.search.ui
+
+sealed interface SearchScreenSideEffect {
+
+    class Toast(
+        message: String,
+    ) : SearchScreenSideEffect
+
+    /**
+     * generics is nullable, so receivers must handle it being absent.
+     */
+    data class NavigateToDetails(
+        val id: Int,
+        val generics: String?,
+    ) : SearchScreenSideEffect
+}

@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
- * Абстрактный базовый класс на основе {@link j_2}.
+ * Абстрактный базовый класс на основе {@link ComponentActivity}.
  */
-public abstract class BaseActivity extends j_2 {
+public abstract class BaseActivity extends ComponentActivity {
 }

@@ -1,6 +1,7 @@
 package ui.text
 
-import domain.DomainError
+import errors.DomainError
+import errors.UnknownError
 import resources.R
 
 /**

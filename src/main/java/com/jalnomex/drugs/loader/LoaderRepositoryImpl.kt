@@ -18,7 +18,7 @@ class LoaderRepositoryImpl(
         return file.exists()
     }
 
-    override suspend fun loadDatabase(): Flow<SearchResult> {
+    override suspend fun loadDatabase(): Flow<SearchResult<Unit>> {
         return moduleLoader.load()
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnomex.drugs.loader;
 
-import di.DaggerProvider;
+import inject.DaggerProvider;
 
 import android.content.Context;
 

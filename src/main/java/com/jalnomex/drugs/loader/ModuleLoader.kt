@@ -30,8 +30,8 @@ class ModuleLoader(
      * Cold flow: nothing runs until it is collected, then both steps run on ioDispatcher. Success
      * is emitted only if neither step throws.
      */
-    suspend fun load(): Flow<SearchResult> {
-        return flow<SearchResult> {
+    suspend fun load(): Flow<SearchResult<Unit>> {
+        return flow<SearchResult<Unit>> {
             copyData()
             emit(SearchResult.Success(Unit))
         }.flowOn(ioDispatcher)

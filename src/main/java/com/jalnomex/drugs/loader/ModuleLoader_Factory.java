@@ -1,6 +1,6 @@
 package com.jalnomex.drugs.loader;
 
-import di.DaggerProvider;
+import inject.DaggerProvider;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() builds a new ModuleLoader. The Singleton scope and the ApplicationContext and

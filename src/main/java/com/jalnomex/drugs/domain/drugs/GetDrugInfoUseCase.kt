@@ -1,6 +1,7 @@
 package com.jalnomex.drugs.domain.drugs
 
 import dagger.hilt.android.scopes.ViewModelScoped
+import app.drugs.Drug
 import result.SearchResult
 
 @ViewModelScoped
@@ -10,7 +11,7 @@ class GetDrugInfoUseCase(
     /**
      * Always returns Success; anything the repository throws reaches the caller uncaught.
      */
-    suspend operator fun invoke(id: Int): SearchResult {
+    suspend operator fun invoke(id: Int): SearchResult<Drug?> {
         return SearchResult.Success(repository.getForeignById(id))
     }
 }

@@ -2,6 +2,7 @@ package com.jalnomex.drugs.domain.drugs
 
 import android.util.Log
 import dagger.hilt.android.scopes.ViewModelScoped
+import app.drugs.Drug
 import result.SearchResult
 
 @ViewModelScoped
@@ -12,7 +13,7 @@ class GetForeignDrugsByTitle(
      * An empty match still yields Success, and repository exceptions propagate. The full list is
      * logged at ASSERT priority.
      */
-    suspend operator fun invoke(title: String): SearchResult {
+    suspend operator fun invoke(title: String): SearchResult<List<Drug>> {
         val list = repository.getForeignsByTitle(title)
         Log.println(Log.ASSERT, "GetRusDrugsByTitle", list.toString())
         return SearchResult.Success(list)

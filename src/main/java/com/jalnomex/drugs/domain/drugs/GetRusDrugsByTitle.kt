@@ -2,6 +2,7 @@ package com.jalnomex.drugs.domain.drugs
 
 import android.util.Log
 import dagger.hilt.android.scopes.ViewModelScoped
+import app.drugs.RusDrug
 import result.SearchResult
 
 @ViewModelScoped
@@ -12,7 +13,7 @@ class GetRusDrugsByTitle(
      * No matches still gives Success, and exceptions pass through to the caller. Every result list
      * is logged at ASSERT priority.
      */
-    suspend operator fun invoke(title: String): SearchResult {
+    suspend operator fun invoke(title: String): SearchResult<List<RusDrug>> {
         val list = repository.getRussiansByTitle(title)
         Log.println(Log.ASSERT, "GetRusDrugsByTitle", list.toString())
         return SearchResult.Success(list)

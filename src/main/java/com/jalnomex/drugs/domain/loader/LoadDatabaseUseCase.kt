@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import results.SearchResult
+import result.SearchResult
 
 @ViewModelScoped
 class LoadDatabaseUseCase constructor(
@@ -19,7 +19,7 @@ class LoadDatabaseUseCase constructor(
      * The one-second pause runs before the flow is returned, so callers wait here when the
      * database already exists.
      */
-    suspend operator fun invoke(): Flow<SearchResult<Unit, DomainError>> = withContext(dispatcher) {
+    suspend operator fun invoke(): Flow<SearchResult<Unit>> = withContext(dispatcher) {
         if (!loaderRepository.databaseExists()) {
             return@withContext loaderRepository.loadDatabase()
         } else {

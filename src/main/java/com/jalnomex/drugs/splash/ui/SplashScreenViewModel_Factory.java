@@ -1,6 +1,6 @@
 package com.jalnomex.drugs.splash.ui;
 
-import di.DaggerProvider;
+import inject.DaggerProvider;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -9,7 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import database.DatabaseNames
+import config.DatabaseConfig
 import net.sqlcipher.database.SupportFactory
 
 @Module
@@ -25,7 +25,7 @@ class DrugsDatabaseModule {
         return Room.databaseBuilder(
             context.applicationContext,
             DrugsDatabase::class.java,
-            context.getDatabasePath(DatabaseNames.Drugs.databaseName).path
+            context.getDatabasePath(DatabaseConfig.database.fileName()).path
         ).openHelperFactory(SupportFactory(keyManager.getKey()!!.toByteArray()))
             .build()
     }

@@ -1,7 +1,7 @@
 package com.jalnomex.drugs.feature.search.ui
 
-import foreignmodel.ForeignDrugItem
-import searchmodel.RusDrugItem
+import foreign.ForeignDrugItem
+import rus.RusDrugItem
 
 sealed interface DrugsListType {
     data class RusDrugsType(val rusDrugsList: List<RusDrugItem>) : DrugsListType

@@ -1,8 +1,8 @@
 package com.jalnomex.drugs.feature.search.ui
 
-import foreignmodel.ForeignDrugItem
-import searchmodel.RusDrugItem
-import searchmodel.SearchQueryType
+import foreign.ForeignDrugItem
+import rus.RusDrugItem
+import model.SearchQueryType
 
 sealed interface SearchScreenAction {
     data class QueryStringChanged(val queryString: String) : SearchScreenAction

@@ -17,8 +17,8 @@ import com.jalnomex.drugs.feature.search.ui.SearchScreenAction.QueryTypeChanged
 import com.jalnomex.drugs.feature.search.ui.SearchScreenAction.RusDrugClickAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorInfo
-import foreignmodel.ForeignDrugItem
-import foreignmodel.ForeignDrugMapper
+import foreign.ForeignDrugItem
+import foreign.ForeignDrugMapper
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.container
-import results.SearchResult
-import searchmodel.RusDrugItem
-import searchmodel.RusDrugMapper
-import searchmodel.SearchQueryType
+import result.SearchResult
+import rus.RusDrugItem
+import rus.RusDrugMapper
+import model.SearchQueryType
 
 @HiltViewModel
 class SearchScreenViewModel @Inject constructor(
@@ -44,11 +44,11 @@ class SearchScreenViewModel @Inject constructor(
     private val getForeignDrugsByTitle: GetForeignDrugsByTitle,
     private val getRusDrugsByGeneric: GetRusDrugsByGeneric,
     private val getRusDrugsByTitle: GetRusDrugsByTitle,
-) : BaseViewModel<SearchScreenState, SearchScreenAction>() {
+) : BaseViewModel<SearchScreenState, SearchScreenSideEffect, SearchScreenAction>() {
 
     private val _query = MutableStateFlow("")
 
-    override val container = container<SearchScreenState, SearchScreenAction>(SearchScreenState())
+    override val container = container<SearchScreenState, SearchScreenSideEffect>(SearchScreenState())
 
     init {
         viewModelScope.launch {
@@ -239,7 +239,7 @@ class SearchScreenViewModel @Inject constructor(
             launch {
                 intent {
                     reduce {
-                        state.copy(query = queryString)
+                        state.copy(searchQueryString = queryString)
                     }
                 }
             }
@@ -256,7 +256,7 @@ class SearchScreenViewModel @Inject constructor(
         return viewModelScope.launch {
             intent {
                 reduce {
-                    state.copy(query = "", searchQueryType = type)
+                    state.copy(searchQueryString = "", searchQueryType = type)
                 }
             }
             _query.emit("")

@@ -1,0 +1,51 @@
+package com.jalnomex.drugs;
+
+import android.app.Application;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base class of the @HiltAndroidApp application: builds the singleton component on first use and
+ * injects the application in onCreate.
+ */
+public abstract class Hilt_EgyptMedicinesApplication extends Application implements GeneratedComponentManagerHolder {
+  private boolean injected = false;
+
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      return DaggerEgyptMedicinesApplication_HiltComponents_SingletonC.newBuilder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_EgyptMedicinesApplication.this))
+          .build();
+    }
+  });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    hiltInternalInject();
+    super.onCreate();
+  }
+
+  protected void hiltInternalInject() {
+    if (!injected) {
+      injected = true;
+      ((EgyptMedicinesApplication_GeneratedInjector) generatedComponent()).injectEgyptMedicinesApplication((EgyptMedicinesApplication) this);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalnomex.drugs.domain.loader
+
+import kotlinx.coroutines.flow.Flow
+import result.SearchResult
+
+/**
+ * databaseExists answers synchronously. Only loading suspends.
+ */
+interface LoaderRepository {
+
+    /** True if the database already exists. */
+  fun databaseExists(): Boolean
+
+    suspend fun loadDatabase(): Flow<SearchResult<Unit>>
+}

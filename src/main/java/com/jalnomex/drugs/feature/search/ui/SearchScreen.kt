@@ -42,7 +42,7 @@ import com.jalnomex.drugs.navigation.Screens
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
-import model.RusDrugItem
+import rus.RusDrugItem
 import model.SearchQueryType
 import foreign.ForeignDrugItem
 

@@ -34,8 +34,8 @@ public class ServiceIpcTest {
     }
 
     static class DoublerProxy extends ServiceProxy {
-        DoublerProxy(IBinder binder) {
-            super(binder, DESCRIPTOR);
+        DoublerProxy(IBinder binder, String descriptor) {
+            super(binder, descriptor);
         }
 
         int twice(int value) throws RemoteException {
@@ -52,21 +52,12 @@ public class ServiceIpcTest {
 
     @Test
     public void proxyCallIsAnsweredByStub() throws RemoteException {
-        assertEquals(42, new DoublerProxy(new DoublerStub()).twice(21));
+        assertEquals(42, new DoublerProxy(new DoublerStub(), DESCRIPTOR).twice(21));
     }
 
     @Test
     public void requestWithOtherInterfaceTokenIsRefused() {
-        DoublerStub stub = new DoublerStub();
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken("app.ipc.IOther");
-            data.writeInt(21);
-            assertThrows(SecurityException.class, () -> stub.transact(DOUBLE, data, reply, 0));
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        DoublerProxy other = new DoublerProxy(new DoublerStub(), "app.ipc.IOther");
+        assertThrows(SecurityException.class, () -> other.twice(21));
     }
 }

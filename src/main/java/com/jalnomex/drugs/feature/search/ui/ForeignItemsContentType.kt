@@ -1,13 +1,12 @@
 package com.jalnomex.drugs.feature.search.ui
 
-import U3.l_2
 import foreign.ForeignDrugItem
 
 /** Maps a lazy list index to the content type of the item at that index. */
 class ForeignItemsContentType(
-  private val contentType: l_2,
+  private val contentType: (ForeignDrugItem) -> Any?,
   private val items: List<ForeignDrugItem>,
-) : l_2 {
+) : (Any?) -> Any? {
   /**
    * A null or non-Number index throws here, and a fractional index is truncated by toInt.
    */

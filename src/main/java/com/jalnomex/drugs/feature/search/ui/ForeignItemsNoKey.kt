@@ -1,9 +1,7 @@
 package com.jalnomex.drugs.feature.search.ui
 
-import U3.l_2
-
 /** Per-item lambda of the foreign list's `items` that returns `null` for every item. */
-object ForeignItemsNoKey : l_2 {
+object ForeignItemsNoKey : (Any?) -> Any? {
   /**
    * The argument is ignored, so every item, including null, maps to null.
    */

@@ -1,13 +1,12 @@
 package com.jalnomex.drugs.feature.search.ui
 
-import U3.l_2
 import rus.RusDrugItem
 
 /** Maps a lazy list index to the key of the item at that index. */
 class RusItemsKey(
-  private val key: l_2,
+  private val key: (RusDrugItem) -> Any,
   private val items: List<RusDrugItem>,
-) : l_2 {
+) : (Any?) -> Any? {
   /**
    * A null or non-Number index throws, and a fractional index is truncated.
    */

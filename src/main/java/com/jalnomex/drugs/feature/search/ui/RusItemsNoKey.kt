@@ -1,9 +1,7 @@
 package com.jalnomex.drugs.feature.search.ui
 
-import U3.l_2
-
 /** Per-item lambda of the Rus list's `items` that returns `null` for every item. */
-object RusItemsNoKey : l_2 {
+object RusItemsNoKey : (Any?) -> Any? {
   /**
    * The argument is ignored, so every item, including null, maps to null.
    */

@@ -1,27 +1,27 @@
 package com.jalnomex.drugs.feature.search.ui;
 
-import query.SearchQueryType;
+import model.SearchQueryType;
 
-import keyboard.KeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
-import functions.Function0;
-import functions.QueryState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This captures what the query bar needs, so that a no-argument callback can run the search later.
  */
-public final class SearchQueryBarLambda implements Function0 {
-    public final QueryState queryState;
+public final class SearchQueryBarLambda implements Function0<Object> {
+    public final State<String> queryState;
     public final SearchQueryType searchQueryType;
     public final CoroutineScope coroutineScope;
-    public final KeyboardController keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final FocusManager focusManager;
 
-    public SearchQueryBarLambda(QueryState queryState, SearchQueryType searchQueryType, CoroutineScope coroutineScope, KeyboardController keyboardController, FocusManager focusManager) {
+    public SearchQueryBarLambda(State<String> queryState, SearchQueryType searchQueryType, CoroutineScope coroutineScope, SoftwareKeyboardController keyboardController, FocusManager focusManager) {
         this.queryState = queryState;
         this.searchQueryType = searchQueryType;
         this.coroutineScope = coroutineScope;

@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
@@ -30,10 +32,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -42,7 +48,7 @@ import com.jalnomex.drugs.navigation.Screens
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
-import model.RusDrugItem
+import rus.RusDrugItem
 import model.SearchQueryType
 import foreign.ForeignDrugItem
 
@@ -73,11 +79,8 @@ fun ForeignDrugList(
     modifier: Modifier
 ) {
     LazyColumn(modifier = modifier.fillMaxWidth()) {
-        items(drugs) { drug ->
-            Text(
-                text = drug.toString(),
-                modifier = Modifier.clickable { onClickListener(drug) }
-            )
+        items(count = drugs.size, key = null, contentType = ForeignItemsContentType(ForeignItemsNoKey, drugs)) { index ->
+            ForeignItemsContent(drugs, onClickListener)(this, index)
         }
     }
 }
@@ -89,11 +92,8 @@ fun RusDrugList(
     modifier: Modifier = Modifier
 ) {
     LazyColumn(modifier = modifier.fillMaxWidth()) {
-        items(drugs) { drug ->
-            Text(
-                text = drug.toString(),
-                modifier = Modifier.clickable { onClickListener(drug) }
-            )
+        items(count = drugs.size, key = null, contentType = RusItemsContentType(RusItemsNoKey, drugs)) { index ->
+            RusItemsContent(drugs, onClickListener)(this, index)
         }
     }
 }
@@ -108,10 +108,15 @@ fun SearchQueryBar(
     modifier: Modifier = Modifier
 ) {
     // Plain remember, so an open menu is not restored after the activity is recreated.
-    var showQueryTypeMenu by remember { mutableStateOf(false) }
+    val showQueryTypeMenu = remember { mutableStateOf(false) }
     // hide() suspends, and click and dismiss callbacks are not coroutines. This scope is cancelled
     // when the bar leaves composition.
     val scope = rememberCoroutineScope()
+    // The keyboard's Search action reads the query through this state, so it always sees the
+    // latest searchString.
+    val queryState = rememberUpdatedState(searchString)
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
     // The background comes after the padding, so the pill is inset 12dp on every side.
     // RoundedCornerShape(50) is 50 percent, which gives fully round ends.
     ConstraintLayout(
@@ -122,33 +127,38 @@ fun SearchQueryBar(
     ) {
         val (textField, queryTypeButton) = createRefs()
         Button(
-            onClick = { showQueryTypeMenu = true },
+            onClick = ShowQueryTypeMenuAction(showQueryTypeMenu),
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(50))
                 .width(190.dp)
-                .constrainAs(queryTypeButton) {
-                    start.linkTo(parent.start)
-                },
+                .constrainAs(queryTypeButton, SearchQueryBarConstraints),
         ) {
-            Text(text = searchQueryType.toString())
+            QueryTypeButtonText(searchQueryType)(this)
         }
         BasicTextField(
             value = searchString,
             onValueChange = onQueryChanged,
             // Slight overlap with the rounded button edge
             modifier = Modifier
-                .constrainAs(textField) {
+                .constrainAs(
+                    textField,
                     // The field is laid out from the button's end at 190dp. The -16dp offset only
                     // moves where it draws, so it starts drawing at 174dp over the button's
                     // rounded edge.
-                    start.linkTo(queryTypeButton.end)
-                }
+                    ButtonConstraints(queryTypeButton),
+                )
                 .offset(x = -16.dp)
                 .background(Color.Transparent),
             textStyle = MaterialTheme.typography.bodyLarge,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(
+                onSearch = {
+                    SearchQueryBarLambda(queryState, searchQueryType, scope, keyboardController, focusManager).invoke()
+                },
+            ),
         )
     }
-    if (showQueryTypeMenu) {
+    if (showQueryTypeMenu.value) {
         // skipPartiallyExpanded makes the sheet open straight to full height with no half-height
         // stop. The state lives only while the flag is true, so every opening starts from a fresh,
         // hidden state.
@@ -163,30 +173,13 @@ fun SearchQueryBar(
                 scope.launch {
                     // Hide first, then clear the flag. Clearing it first would drop the sheet from
                     // composition and cut off the closing animation.
-                    queryTypeMenuState.hide()
-                    showQueryTypeMenu = false
+                    hideQueryTypeMenu(queryTypeMenuState, showQueryTypeMenu)
                 }
             },
             sheetState = queryTypeMenuState,
         ) {
             // Options are listed in the enum's declaration order.
-            SearchQueryType.entries.forEach { queryType ->
-                Text(
-                    text = queryType.toString(),
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            // The choice is reported at once, before the sheet finishes animating
-                            // away.
-                            onQueryTypeClick(queryType)
-                            scope.launch {
-                                queryTypeMenuState.hide()
-                                showQueryTypeMenu = false
-                            }
-                        }
-                        .padding(12.dp)
-                )
-            }
+            QueryTypeSheet(searchQueryType, onQueryTypeClick, scope, queryTypeMenuState, showQueryTypeMenu)(this)
         }
     }
 }

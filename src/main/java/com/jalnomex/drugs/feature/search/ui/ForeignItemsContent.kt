@@ -40,14 +40,18 @@ class ForeignItemsContent(
       val item = items[index]
       // A new listener is built only when onClickListener or item changes.
       // Otherwise the stored one keeps its old item.
-      val onClick = remember(onClickListener, item) { ForeignDrugClick(onClickListener, item) }
+      val onClick = remember(onClickListener, item) {
+        ForeignDrugClick(onClickListener, item)
+      }
       // The click area is the whole column, so the divider below is tappable too.
       val clickableColumn = Modifier.fillMaxWidth().clickable(onClick = onClick)
+
       // The price is followed by " LE", so a price of 25 shows as "25 LE".
       val price = "${item.price} LE"
       // A null caption shows as empty text. Locale.ROOT keeps upper-casing the same for every
       // device locale, for example the Turkish dotted i.
       val caption = item.caption?.uppercase(Locale.ROOT) ?: ""
+
       Column(modifier = clickableColumn) {
         // Row with the name and the price.
         Row(

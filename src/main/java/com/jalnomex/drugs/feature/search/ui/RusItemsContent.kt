@@ -40,15 +40,19 @@ class RusItemsContent(
     with(scope) {
       // The index must be below items.size, or this throws IndexOutOfBoundsException.
       val item = items[index]
+      // The outer column has no click handler, so only the inner row reacts to taps.
       // A new listener is built only when onClickListener or item changes.
       // Otherwise the stored one keeps its old item.
-      val onClick = remember(onClickListener, item) { RusDrugClick(onClickListener, item) }
+      val onClick = remember(onClickListener, item) {
+        RusDrugClick(onClickListener, item)
+      }
       // The divider lies outside this row, so it is not tappable.
       val clickableRow = Modifier.fillMaxWidth().clickable(onClick = onClick)
+
       // A null caption shows as empty text. Locale.ROOT keeps upper-casing independent of the
       // device locale.
       val caption = item.caption?.uppercase(Locale.ROOT) ?: ""
-      // The outer column has no click handler, so only the inner row reacts to taps.
+
       Column {
         // Clickable row with the texts and the icon.
         Row(

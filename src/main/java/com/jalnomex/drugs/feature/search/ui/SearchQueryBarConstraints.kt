@@ -7,15 +7,17 @@ import androidx.constraintlayout.compose.ConstrainScope
  * anchors of the parent, without margins.
  */
 internal object SearchQueryBarConstraints : (ConstrainScope) -> Unit {
+  override fun invoke(scope: ConstrainScope) {
+    scope.linkToParent()
+  }
+
   /**
    * Links the top, the bottom and the start to the parent's top, bottom and start, so the query
    * type button sits at the bar's start, centered vertically.
    */
-  override fun invoke(scope: ConstrainScope) {
-    with(scope) {
-      top.linkTo(anchor = parent.top)
-      bottom.linkTo(anchor = parent.bottom)
-      start.linkTo(anchor = parent.start)
-    }
+  private fun ConstrainScope.linkToParent() {
+    top.linkTo(anchor = parent.top)
+    bottom.linkTo(anchor = parent.bottom)
+    start.linkTo(anchor = parent.start)
   }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -168,6 +169,11 @@ fun SearchQueryBar(
         LaunchedEffect(Unit) {
             queryTypeMenuState.show()
         }
+        // A named lambda: kotlinc names its class after the val, so it does not take the name
+        // SearchScreenKt$SearchQueryBar$4 of the Java class that holds submitSearch.
+        val queryTypeSheet: @Composable ColumnScope.() -> Unit = {
+            QueryTypeSheet(searchQueryType, onQueryTypeClick, scope, queryTypeMenuState, showQueryTypeMenu)(this)
+        }
         ModalBottomSheet(
             onDismissRequest = {
                 scope.launch {
@@ -177,10 +183,9 @@ fun SearchQueryBar(
                 }
             },
             sheetState = queryTypeMenuState,
-        ) {
             // Options are listed in the enum's declaration order.
-            QueryTypeSheet(searchQueryType, onQueryTypeClick, scope, queryTypeMenuState, showQueryTypeMenu)(this)
-        }
+            content = queryTypeSheet,
+        )
     }
 }
 

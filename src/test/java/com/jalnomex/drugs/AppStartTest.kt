@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.DrugsRepositoryImpl
@@ -37,8 +38,10 @@ import resources.Drawables
 class AppStartTest {
     // Effects resume on the test's thread, as they do on the device's main thread, even when
     // Orbit posts from its worker threads.
+    private val compose = createEmptyComposeRule(StandardTestDispatcher())
+
     @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val rules: RuleChain = RuleChain.outerRule(SnapshotApplierRule()).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<EgyptMedicinesApplication>()
     private val keyManager get() = KeyManager(KeyStoreHelper(), EncryptedSharedPrefs(app))

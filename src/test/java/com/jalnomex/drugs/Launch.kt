@@ -13,6 +13,7 @@ import keystore.FakeAndroidKeyStoreProvider
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +27,10 @@ import java.time.Duration
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class Launch {
+    private val compose = createEmptyComposeRule(StandardTestDispatcher())
+
     @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val rules: RuleChain = RuleChain.outerRule(SnapshotApplierRule()).around(compose)
 
     @Test
     fun start() {

@@ -1,12 +1,12 @@
-package com.jalnomex.drugs.domain.loader
+package com.jalnomex.drugs.domain.loader;
 
 import kotlinx.coroutines.flow.Flow
 import result.SearchResult
 
 /**
- * databaseExists answers synchronously. Only loading suspends.
+ * databaseExists answers synchronously. Only loading reports through a Continuation.
  */
-interface LoaderRepository {
+public interface LoaderRepository {
 
     /** True if the database already exists. */
   fun databaseExists(): Boolean

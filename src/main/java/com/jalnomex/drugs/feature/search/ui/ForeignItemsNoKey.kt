@@ -1,5 +1,6 @@
 package com.jalnomex.drugs.feature.search.ui
 
+
 /** Per-item lambda of the foreign list's `items` that returns `null` for every item. */
 object ForeignItemsNoKey : (Any?) -> Any? {
   /**

@@ -1,5 +1,6 @@
 package com.jalnomex.drugs.feature.search.ui
 
+
 /** Per-item lambda of the Rus list's `items` that returns `null` for every item. */
 object RusItemsNoKey : (Any?) -> Any? {
   /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * This captures what the query bar needs, so that a no-argument callback can run the search later.
  */
-public final class SearchQueryBarLambda implements Function0<Object> {
+public final class SearchQueryBarLambda implements Function0 {
     public final State<String> queryState;
     public final SearchQueryType searchQueryType;
     public final CoroutineScope coroutineScope;

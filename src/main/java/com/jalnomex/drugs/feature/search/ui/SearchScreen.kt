@@ -132,7 +132,9 @@ fun SearchQueryBar(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(50))
                 .width(190.dp)
-                .constrainAs(queryTypeButton, SearchQueryBarConstraints),
+                .constrainAs(queryTypeButton) {
+                    SearchQueryBarConstraints(this)
+                },
         ) {
             QueryTypeButtonText(searchQueryType)(this)
         }
@@ -141,13 +143,12 @@ fun SearchQueryBar(
             onValueChange = onQueryChanged,
             // Slight overlap with the rounded button edge
             modifier = Modifier
-                .constrainAs(
-                    textField,
+                .constrainAs(textField) {
                     // The field is laid out from the button's end at 190dp. The -16dp offset only
                     // moves where it draws, so it starts drawing at 174dp over the button's
                     // rounded edge.
-                    ButtonConstraints(queryTypeButton),
-                )
+                    ButtonConstraints(queryTypeButton)(this)
+                }
                 .offset(x = -16.dp)
                 .background(Color.Transparent),
             textStyle = MaterialTheme.typography.bodyLarge,

@@ -14,18 +14,18 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jalnomex.core.secure.EncryptedSharedPrefs
 import com.jalnomex.core.secure.KeyStoreHelper
 import com.jalnomex.core.utils.KeyManager
 import com.jalnomex.drugs.MainActivity
+import com.jalnomex.drugs.SnapshotApplierRule
 import com.jalnomex.drugs.local_database.AssetsHelperImpl
 import com.jalnomex.nativelib.NativeLib
 import java.time.Duration
@@ -34,7 +34,9 @@ import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.R
@@ -43,20 +45,28 @@ import resources.R
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
-    @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
-
     private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    // The bundled database and its key are in place before the rule launches MainActivity.
+    private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(SnapshotApplierRule()).around { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                FakeAndroidKeyStoreProvider.install()
+                AssetsHelperImpl().copyDatabase(app)
+                KeyManager(KeyStoreHelper(), EncryptedSharedPrefs(app)).setKey(NativeLib().stringFromJNI())
+                base.evaluate()
+            }
+        }
+    }.around(compose)
+
     private val field get() = compose.onNode(hasSetTextAction())
 
     @Before
-    fun startAtSearchScreen() {
-        FakeAndroidKeyStoreProvider.install()
-        AssetsHelperImpl().copyDatabase(app)
-        KeyManager(KeyStoreHelper(), EncryptedSharedPrefs(app)).setKey(NativeLib().stringFromJNI())
-        ActivityScenario.launch(MainActivity::class.java)
+    fun waitForSearchScreen() =
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-    }
 
     private fun type(query: String) {
         field.performTextReplacement(query)
@@ -70,7 +80,12 @@ class SearchScreenTest {
     private fun choose(type: Int) {
         compose.onNodeWithText(app.getString(R.string.query_type_rus_title)).performClick()
         compose.onNodeWithText(app.getString(type)).performClick()
-        compose.waitForIdle()
+        waitForSheetToClose()
+    }
+
+    private fun waitForSheetToClose() = compose.waitUntil(5_000) {
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))
+            .fetchSemanticsNodes().isEmpty()
     }
 
     @Test
@@ -139,8 +154,8 @@ class SearchScreenTest {
         radios[0].assertIsSelected()
         compose.onNodeWithText(app.getString(R.string.query_type_egypt_generic)).performClick()
         compose.waitForIdle()
+        waitForSheetToClose()
         compose.onNodeWithText(app.getString(R.string.query_type_egypt_generic)).assertExists()
-        radios.assertCountEquals(0)
         field.assertTextEquals("")
     }
 

@@ -62,7 +62,6 @@ class AppStartTest {
             val logo = activity.getDrawable(Drawables.logo) as BitmapDrawable
             assertTrue(logo.bitmap.width > 0)
         }
-        compose.waitForIdle()
         // the later start pauses for a second: the splash has no search field and no error yet
         assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
         compose.onAllNodesWithText(app.getString(resources.R.string.unknown_error)).assertCountEquals(0)

@@ -69,7 +69,7 @@ class FakeKeyStoreSpi : KeyStoreSpi() {
     override fun engineLoad(stream: InputStream?, password: CharArray?) {}
 }
 
-abstract class SpecKeyGeneratorSpi(private val algorithm: String, private val defaultBits: Int) : KeyGeneratorSpi() {
+class AesKeyGeneratorSpi : KeyGeneratorSpi() {
     private var spec: KeyGenParameterSpec? = null
     private var random: SecureRandom? = null
     override fun engineInit(random: SecureRandom?) { this.random = random }
@@ -82,12 +82,10 @@ abstract class SpecKeyGeneratorSpi(private val algorithm: String, private val de
         throw UnsupportedOperationException("use KeyGenParameterSpec")
     override fun engineGenerateKey(): SecretKey {
         val s = spec ?: throw IllegalStateException("not initialised")
-        val gen = KeyGenerator.getInstance(algorithm, "SunJCE")
-        gen.init(if (s.keySize > 0) s.keySize else defaultBits, random ?: SecureRandom())
+        val gen = KeyGenerator.getInstance("AES", "SunJCE")
+        gen.init(if (s.keySize > 0) s.keySize else 256, random ?: SecureRandom())
         val key = gen.generateKey()
         FakeAndroidKeyStoreProvider.keys[s.keystoreAlias] = key to Date()
         return key
     }
 }
-
-class AesKeyGeneratorSpi : SpecKeyGeneratorSpi("AES", 256)

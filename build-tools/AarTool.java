@@ -268,28 +268,22 @@ public class AarTool {
     out.append(xml.substring(last));
     xml = out.toString();
     // style items and XML attributes
-    Matcher item = Pattern.compile("(?s)<item\\s+name=\"android:([A-Za-z0-9_]+)\"[^>]*>.*?</item>").matcher(xml);
-    StringBuilder o2 = new StringBuilder();
-    last = 0;
-    while (item.find()) {
-      if (known.contains(item.group(1))) continue;
-      o2.append(xml, last, item.start());
-      last = item.end();
-      attrs.add(item.group(1));
+    xml = stripUnknown(xml, "(?s)<item\\s+name=\"android:([A-Za-z0-9_]+)\"[^>]*>.*?</item>", known, attrs);
+    return stripUnknown(xml, "\\s+android:([A-Za-z0-9_]+)\\s*=\\s*\"[^\"]*\"", known, attrs);
+  }
+
+  /** Drops each match of regex whose group 1 (an android: attribute) is not in known, noting it in attrs. */
+  static String stripUnknown(String xml, String regex, Set<String> known, Set<String> attrs) {
+    Matcher m = Pattern.compile(regex).matcher(xml);
+    StringBuilder out = new StringBuilder();
+    int last = 0;
+    while (m.find()) {
+      if (known.contains(m.group(1))) continue;
+      out.append(xml, last, m.start());
+      last = m.end();
+      attrs.add(m.group(1));
     }
-    o2.append(xml.substring(last));
-    xml = o2.toString();
-    Matcher at = Pattern.compile("\\s+android:([A-Za-z0-9_]+)\\s*=\\s*\"[^\"]*\"").matcher(xml);
-    StringBuilder o3 = new StringBuilder();
-    last = 0;
-    while (at.find()) {
-      if (known.contains(at.group(1))) continue;
-      o3.append(xml, last, at.start());
-      last = at.end();
-      attrs.add(at.group(1));
-    }
-    o3.append(xml.substring(last));
-    return o3.toString();
+    return out.append(xml.substring(last)).toString();
   }
 
   /**

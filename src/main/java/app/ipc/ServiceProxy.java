@@ -38,11 +38,15 @@ public abstract class ServiceProxy implements IInterface {
         // The reply is handed to the caller on success. On a RuntimeException, including a remote
         // exception rethrown by readException, it is recycled here before the exception
         // propagates.
+        // On a RemoteException from transact it is recycled the same way.
         Parcel reply = Parcel.obtain();
         try {
             binder.transact(code, data, reply, 0);
             reply.readException();
             return reply;
+        } catch (RemoteException e) {
+            reply.recycle();
+            throw e;
         } catch (RuntimeException e) {
             reply.recycle();
             throw e;

@@ -41,6 +41,7 @@ class CoreModule {
     ) = EncryptedSharedPrefs(context)
 
     @Provides
+    @DefaultDispatcher
     fun provideDefaultDispatcher(): CoroutineDispatcher =
         Dispatchers.Default
 

@@ -10,6 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import config.DatabaseConfig
+import javax.inject.Singleton
 import net.sqlcipher.database.SupportFactory
 
 @Module
@@ -21,6 +22,7 @@ class DrugsDatabaseModule {
      * is opened through SQLCipher with that key's bytes.
      */
     @Provides
+    @Singleton
     fun provideDrugsDatabase(@ApplicationContext context: Context, keyManager: KeyManager): DrugsDatabase {
         return Room.databaseBuilder(
             context.applicationContext,

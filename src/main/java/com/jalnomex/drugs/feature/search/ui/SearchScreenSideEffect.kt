@@ -3,7 +3,7 @@ package com.jalnomex.drugs.feature.search.ui
 sealed interface SearchScreenSideEffect {
 
     class Toast(
-        message: String,
+        val message: String,
     ) : SearchScreenSideEffect
 
     /**

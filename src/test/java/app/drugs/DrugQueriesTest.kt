@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import repository.DrugsRepositoryImpl
 import result.SearchResult
 
-/** Job 13 and the query rules the searches rest on, on the bundled database. */
+/** Drug info, analogs and the query rules the searches rest on, on the bundled database. */
 @RunWith(RobolectricTestRunner::class)
 class DrugQueriesTest {
     private lateinit var repository: DrugsRepositoryImpl

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import repository.DrugsRepositoryImpl
 import resources.Drawables
 
-/** Jobs 1-4: the splash screen and the database load, from MainActivity. */
+/** The splash screen and the database load, from MainActivity. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {

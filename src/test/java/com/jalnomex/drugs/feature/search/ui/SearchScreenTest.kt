@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.R
 
-/** Jobs 5-12 on the search screen reached from MainActivity, with the bundled database. */
+/** The search screen reached from MainActivity, with the bundled database. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {

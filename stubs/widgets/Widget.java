@@ -41,7 +41,7 @@ public class Widget {
     private int maxHeight = Integer.MAX_VALUE;
     private boolean hasBaseline;
     private int baselineDistance;
-    /** 0 visible, 8 gone. */
+    /** View.VISIBLE (0) or View.GONE (8). */
     private int visibility;
     private boolean skippedInMeasure;
     private boolean inHorizontalChain;

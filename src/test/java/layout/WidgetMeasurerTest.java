@@ -2,6 +2,8 @@ package layout;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public class WidgetMeasurerTest implements WidgetMeasurer.Measurer {
     private void measure() {
         container.setMeasurer(this);
         new WidgetMeasurer(container).measure(container, 0, 0, 0,
-                1073741824, 100, 1073741824, 100, 0, 0);
+                View.MeasureSpec.EXACTLY, 100, View.MeasureSpec.EXACTLY, 100, 0, 0);
     }
 
     @Test
@@ -76,7 +78,7 @@ public class WidgetMeasurerTest implements WidgetMeasurer.Measurer {
     @Test
     public void goneChildIsLeftOutAndUnchangedRoundStops() {
         child(DimensionBehaviour.MATCH_CONSTRAINT);
-        child(DimensionBehaviour.MATCH_CONSTRAINT).setVisibility(8);
+        child(DimensionBehaviour.MATCH_CONSTRAINT).setVisibility(View.GONE);
 
         measure();
 

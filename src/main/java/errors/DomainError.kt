@@ -4,7 +4,7 @@ package errors
 interface DomainError
 
 /** Wraps what a failed call threw. */
-data class ErrorInfo(val e: Throwable) : DomainError
+data class ErrorInfo(val cause: Throwable) : DomainError
 
 /** An error with no more specific meaning. */
 object UnknownError : DomainError

@@ -46,12 +46,12 @@ public class AarTool {
     if (args.length == 3 && args[0].equals("classes")) {
       classes(Path.of(args[1]), Path.of(args[2]));
     } else if (args.length > 0 && args[0].equals("res")) {
-      Map<String, String> o = new LinkedHashMap<>();
+      Map<String, String> options = new LinkedHashMap<>();
       for (int i = 1; i < args.length; i++) {
         int eq = args[i].indexOf('=');
-        o.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+        options.put(args[i].substring(0, eq), args[i].substring(eq + 1));
       }
-      res(o);
+      res(options);
     } else {
       System.err.println("usage: AarTool classes AARS_DIR OUT_DIR | AarTool res key=value...");
       System.exit(2);
@@ -108,16 +108,16 @@ public class AarTool {
   }
 
   // ---------------------------------------------------------------- res
-  static void res(Map<String, String> o) throws Exception {
-    Path work = Path.of(req(o, "work"));
-    Path manifest = Path.of(req(o, "manifest"));
-    Path appRes = Path.of(req(o, "res"));
-    Path appAssets = Path.of(o.getOrDefault("assets", "src/main/assets"));
-    Path gen = Path.of(req(o, "gen"));
-    Path config = Path.of(req(o, "config"));
-    String framework = o.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
-    int maxApi = Integer.parseInt(o.getOrDefault("maxApi", "1000"));
-    String aapt = o.getOrDefault("aapt", "aapt");
+  static void res(Map<String, String> options) throws Exception {
+    Path work = Path.of(req(options, "work"));
+    Path manifest = Path.of(req(options, "manifest"));
+    Path appRes = Path.of(req(options, "res"));
+    Path appAssets = Path.of(options.getOrDefault("assets", "src/main/assets"));
+    Path gen = Path.of(req(options, "gen"));
+    Path config = Path.of(req(options, "config"));
+    String framework = options.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
+    int maxApi = Integer.parseInt(options.getOrDefault("maxApi", "1000"));
+    String aapt = options.getOrDefault("aapt", "aapt");
 
     deleteTree(work);
     deleteTree(gen);
@@ -133,7 +133,7 @@ public class AarTool {
     Set<String> extraPackages = new LinkedHashSet<>();
     List<Path> resDirs = new ArrayList<>();
     List<String> dropped = new ArrayList<>();
-    for (Path aar : aars(req(o, "aars"))) {
+    for (Path aar : aars(req(options, "aars"))) {
       String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
       Path dir = work.resolve("aar").resolve(name);
       boolean hasSymbols = false;
@@ -195,9 +195,9 @@ public class AarTool {
       cmd.add("-S");
       cmd.add(d.toString());
     }
-    if (o.containsKey("customPackage")) {
+    if (options.containsKey("customPackage")) {
       cmd.add("--custom-package");
-      cmd.add(o.get("customPackage"));
+      cmd.add(options.get("customPackage"));
     }
     if (!extraPackages.isEmpty()) {
       cmd.add("--extra-packages");
@@ -252,17 +252,17 @@ public class AarTool {
       String styleable = ds.group(1);
       String body = ds.group(2);
       Matcher a = Pattern.compile("(?s)<attr\\s+name=\"android:([A-Za-z0-9_]+)\"\\s*(/>|>.*?</attr>)").matcher(body);
-      StringBuilder nb = new StringBuilder();
-      int l2 = 0;
+      StringBuilder keptBody = new StringBuilder();
+      int bodyLast = 0;
       while (a.find()) {
         if (known.contains(a.group(1))) continue;
-        nb.append(body, l2, a.start());
-        l2 = a.end();
+        keptBody.append(body, bodyLast, a.start());
+        bodyLast = a.end();
         styleables.add(styleable + "_android_" + a.group(1));
         attrs.add(a.group(1));
       }
-      nb.append(body.substring(l2));
-      out.append(xml, last, ds.start(2)).append(nb);
+      keptBody.append(body.substring(bodyLast));
+      out.append(xml, last, ds.start(2)).append(keptBody);
       last = ds.end(2);
     }
     out.append(xml.substring(last));
@@ -321,8 +321,8 @@ public class AarTool {
     return xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item name=\"$1\" type=\"id\"/>");
   }
 
-  static String req(Map<String, String> o, String k) {
-    String v = o.get(k);
+  static String req(Map<String, String> options, String k) {
+    String v = options.get(k);
     if (v == null) throw new IllegalArgumentException("missing " + k + "=");
     return v;
   }

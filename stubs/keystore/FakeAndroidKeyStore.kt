@@ -81,11 +81,11 @@ class AesKeyGeneratorSpi : KeyGeneratorSpi() {
     override fun engineInit(keysize: Int, random: SecureRandom?) =
         throw UnsupportedOperationException("use KeyGenParameterSpec")
     override fun engineGenerateKey(): SecretKey {
-        val s = spec ?: throw IllegalStateException("not initialised")
+        val keySpec = spec ?: throw IllegalStateException("not initialised")
         val gen = KeyGenerator.getInstance("AES", "SunJCE")
-        gen.init(if (s.keySize > 0) s.keySize else 256, random ?: SecureRandom())
+        gen.init(if (keySpec.keySize > 0) keySpec.keySize else 256, random ?: SecureRandom())
         val key = gen.generateKey()
-        FakeAndroidKeyStoreProvider.keys[s.keystoreAlias] = key to Date()
+        FakeAndroidKeyStoreProvider.keys[keySpec.keystoreAlias] = key to Date()
         return key
     }
 }

@@ -251,17 +251,10 @@ public class AarTool {
     while (ds.find()) {
       String styleable = ds.group(1);
       String body = ds.group(2);
-      Matcher a = Pattern.compile("(?s)<attr\\s+name=\"android:([A-Za-z0-9_]+)\"\\s*(/>|>.*?</attr>)").matcher(body);
-      StringBuilder keptBody = new StringBuilder();
-      int bodyLast = 0;
-      while (a.find()) {
-        if (known.contains(a.group(1))) continue;
-        keptBody.append(body, bodyLast, a.start());
-        bodyLast = a.end();
-        styleables.add(styleable + "_android_" + a.group(1));
-        attrs.add(a.group(1));
-      }
-      keptBody.append(body.substring(bodyLast));
+      Set<String> strippedHere = new java.util.TreeSet<>();
+      String keptBody = stripUnknown(body, "(?s)<attr\\s+name=\"android:([A-Za-z0-9_]+)\"\\s*(/>|>.*?</attr>)", known, strippedHere);
+      for (String attr : strippedHere) styleables.add(styleable + "_android_" + attr);
+      attrs.addAll(strippedHere);
       out.append(xml, last, ds.start(2)).append(keptBody);
       last = ds.end(2);
     }
